@@ -31,8 +31,8 @@ public class hamp extends JavaPlugin {
         public void run() {
 
             try {
-                URL url = new URL(
-                        "https://api.spigotmc.org/legacy/update.php?resource=70669/");
+                URL url = new URL(System.getProperty("hamp.updateUrl",
+                        "https://api.spigotmc.org/legacy/update.php?resource=70669/"));
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
