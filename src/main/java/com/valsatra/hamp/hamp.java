@@ -49,6 +49,10 @@ public class hamp extends JavaPlugin {
                 // Network errors and an empty reply (null line) end up here; the plugin keeps
                 // running and only a stack trace is printed.
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
