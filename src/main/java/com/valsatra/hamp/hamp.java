@@ -13,10 +13,9 @@ public class hamp extends JavaPlugin {
     @Override
     public void onEnable() {
         getLogger().info(ChatColor.GREEN + "hamp Started!");
-        UpdateChecker uc = new UpdateChecker();
         // Runs the check on its own thread so a slow or unreachable Spigot API does not hold up
         // plugin enabling.
-        uc.start();
+        new UpdateChecker().start();
     }
 
     @Override
